@@ -1,0 +1,28 @@
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.StringReader;
+
+import java.util.Map;
+
+/** Part of the small Brigadier replacement: a node matched by its name. */
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+   private final String literal;
+
+   protected LiteralArgumentBuilder(String literal) {
+      this.literal = literal;
+   }
+
+   public static <S> LiteralArgumentBuilder<S> literal(String name) {
+      return new LiteralArgumentBuilder<>(name);
+   }
+
+   @Override
+   protected LiteralArgumentBuilder<S> getThis() {
+      return this;
+   }
+
+   @Override
+   public boolean parse(StringReader reader, Map<String, Object> arguments) {
+      return reader.readUnquotedString().equals(literal);
+   }
+}

@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Plain stand-in for the game's Hand. */
+public enum class_1268 {
+   field_5808
+}
