@@ -94,9 +94,9 @@ public final class Main {
          if (line.startsWith("/")) {
             DISPATCHER.execute(line.substring(1), SOURCE);
          } else if (w[0].equals("hold") && w.length == 3) {
-            int code = Character.toUpperCase(w[1].charAt(0));
+            int code = Character.toUpperCase(w[1].charAt(0)), ticks = Integer.parseInt(w[2]);
             for (class_304 key : KeyBindingHelper.KEYS) key.pressed = key.code == code;
-            for (int i = Integer.parseInt(w[2]); i > 0; i--) tick(client);
+            for (int i = 0; i < ticks; i++) tick(client);
             for (class_304 key : KeyBindingHelper.KEYS) key.pressed = false;
             tick(client);
          } else if (w[0].equals("give") && (w.length == 3 || w.length == 4)) {
