@@ -2,7 +2,7 @@ package net.minecraft;
 
 /** Plain stand-in for the game's Vec3i. */
 public class class_2382 {
-   final int x, y, z;
+   public final int x, y, z;
 
    public class_2382(int x, int y, int z) {
       this.x = x;

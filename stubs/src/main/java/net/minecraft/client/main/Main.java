@@ -7,7 +7,6 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -143,7 +142,8 @@ public final class Main {
       for (int i = 0; i < stacks.length; i++) {
          if (!stacks[i].method_7960()) System.out.println("slot " + i + ": " + stacks[i].method_7909().id + " x" + stacks[i].method_7947());
       }
-      int x = (int) Math.floor(player.x), y = (int) Math.floor(player.y), z = (int) Math.floor(player.z);
+      class_2338 feet = player.method_24515();
+      int x = feet.x, y = feet.y, z = feet.z;
       for (int dy = -1; dy <= 1; dy++) {
          System.out.println("y " + (y + dy) + ", x " + (x - 2) + " to " + (x + 2) + " left to right, z " + (z - 2) + " to " + (z + 2) + " top to bottom:");
          for (int dz = -2; dz <= 2; dz++) {
