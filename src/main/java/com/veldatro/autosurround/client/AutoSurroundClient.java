@@ -8,6 +8,8 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public class AutoSurroundClient implements ClientModInitializer {
 
    /** The hold-to-surround key. Public so the commands / other classes can read it. */
@@ -22,7 +24,7 @@ public class AutoSurroundClient implements ClientModInitializer {
       surroundKey = KeyBindingHelper.registerKeyBinding(new class_304(
             "key.autosurround.surround",
             class_3675.class_307.field_1668,
-            74,
+            GLFW.GLFW_KEY_J,
             "category.autosurround.general"));
 
       SurroundCommands.register();
